@@ -1111,9 +1111,9 @@ public class KeyboardJawaActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void copyText(String tampilan) {
-        // Same emptiness rule as in saveImage, applied here to the converted Unicode text: only
-        // ASCII letters, digits and underscore count as content.
-        if (tampilan.replaceAll("[\\W]", "").length() > 0) {
+        // Emptiness rule for the converted Unicode text: letters, marks and digits of any script,
+        // and underscore, count as content.
+        if (tampilan.replaceAll("[^\\p{L}\\p{M}\\p{N}_]", "").length() > 0) {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("Aksara Jawa", tampilan);
             clipboard.setPrimaryClip(clip);

@@ -144,6 +144,8 @@ public class NewMainActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The convert tab answers the same request code.
+        fragmentConvert.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_WRITE_STORAGE){
 
             // An empty grantResults, as when the request is interrupted, is treated as a refusal

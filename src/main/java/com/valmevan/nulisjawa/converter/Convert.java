@@ -234,6 +234,7 @@ public class Convert {
         input = input.replace("du", "fu");
         input = input.replace("de", "fe");
         input = input.replace("do", "fo");
+        input = input.replace("d~", "f~");
         input = input.replace("d*", "f*");
 
         // '*' is a manual marker typed in the text. "*h", "*g" and "*y" force the stacked form of
@@ -1514,8 +1515,8 @@ public class Convert {
         input = input.replace("c~", "[c");
         input = input.replace("r~", "[r");
         input = input.replace("k~", "[k");
-        input = input.replace("d~", "[f");
-        input = input.replace("dh~", "[d");
+        input = input.replace("f~", "[f");
+        input = input.replace("d~", "[d");
         input = input.replace("t~", "[t");
         input = input.replace("s~", "[s");
         input = input.replace("w~", "[w");
@@ -1523,12 +1524,12 @@ public class Convert {
         input = input.replace("p~", "[p");
         input = input.replace("j~", "[j");
         input = input.replace("y~", "[y");
-        input = input.replace("ny~", "[v");
+        input = input.replace("v~", "[v");
         input = input.replace("m~", "[m");
         input = input.replace("g~", "[g");
         input = input.replace("b~", "[b");
-        input = input.replace("th~", "[q");
-        input = input.replace("ng~", "[z");
+        input = input.replace("q~", "[q");
+        input = input.replace("z~", "[z");
 
         // Any "re" or "le" left here has a pepet e. é and è were turned into '~' earlier, and the
         // stacked "Re" is uppercase, so neither matches here. These pairs become the single
