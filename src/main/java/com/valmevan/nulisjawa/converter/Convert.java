@@ -2142,7 +2142,7 @@ public class Convert {
         input = input.replace("[gpao", "gpo");
         input = input.replace("[gdhao", "gdho");
         input = input.replace("[gjao", "gjo");
-        input = input.replace("[gdyao", "gyo");
+        input = input.replace("[gyao", "gyo");
         input = input.replace("[gnyao", "gnyo");
         input = input.replace("[gmao", "gmo");
         input = input.replace("[ggao", "ggo");

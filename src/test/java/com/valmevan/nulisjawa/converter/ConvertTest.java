@@ -114,6 +114,9 @@ public class ConvertTest {
                 {"ffi", "dadi"},
                 {"duwit\\", "dhuwit "},
                 {"k][ton\\", "kraton "},
+                // taling tarung around a cluster
+                {"t[nTo", "tanto"},
+                {"[gYo", "gyo"},
                 {"k}teg\\", "kreteg "},
                 {"[aomh", "homah"},
                 {"s[t", "sate"},
