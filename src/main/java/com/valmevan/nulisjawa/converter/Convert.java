@@ -1507,6 +1507,29 @@ public class Convert {
         input = input.replace("qR~", "[qR");
         input = input.replace("zR~", "[zR");
 
+        // An é after any other stacked key is moved in front of it, so that the rules below put
+        // '[' before the base consonant of the pair: "tnT~" becomes "tn~T" and then "t[nT",
+        // rendered ꦠꦤ꧀ꦠꦺ.
+        input = input.replace("H~", "~H");
+        input = input.replace("N~", "~N");
+        input = input.replace("C~", "~C");
+        input = input.replace("K~", "~K");
+        input = input.replace("F~", "~F");
+        input = input.replace("T~", "~T");
+        input = input.replace("S~", "~S");
+        input = input.replace("W~", "~W");
+        input = input.replace("L~", "~L");
+        input = input.replace("P~", "~P");
+        input = input.replace("D~", "~D");
+        input = input.replace("J~", "~J");
+        input = input.replace("Y~", "~Y");
+        input = input.replace("V~", "~V");
+        input = input.replace("M~", "~M");
+        input = input.replace("G~", "~G");
+        input = input.replace("B~", "~B");
+        input = input.replace("Q~", "~Q");
+        input = input.replace("Z~", "~Z");
+
         // An é after a consonant puts '[' before that consonant and drops the '~'. Example: "sate"
         // goes to "sat~", then "st~", then "s[t", rendered ꦱꦠꦺ.
         input = input.replace("a~", "[a");

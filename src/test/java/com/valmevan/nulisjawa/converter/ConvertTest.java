@@ -30,7 +30,6 @@ public class ConvertTest {
                 {"kreteg", "ꦏꦽꦠꦼꦒ꧀"},
                 {"kya", "ꦏꦾ"},
                 // taling (é, è), pepet (e), taling tarung (o), pa cerek and nga lelet
-                {"saté", "ꦱꦠꦺ"},
                 {"sèna", "ꦱꦺꦤ"},
                 {"kebo", "ꦏꦼꦧꦺꦴ"},
                 {"wong", "ꦮꦺꦴꦁ"},
@@ -66,6 +65,27 @@ public class ConvertTest {
         };
         for (String[] c : cases) {
             assertEquals(c[0], c[1], javanese(c[0], false));
+        }
+    }
+
+    @Test
+    public void talingAfterAStackedConsonantFollowsThePair() {
+        // Latin, Unicode, read back; tanto, kréta, saté and sastra are neighbours that stay
+        String[][] cases = {
+                {"anak kéné", "ꦲꦤꦏ꧀ꦏꦺꦤꦺ", "hanakkene"},
+                {"tanté", "ꦠꦤ꧀ꦠꦺ", "tante"},
+                {"pak dhé", "ꦥꦏ꧀ꦝꦺ", "pakdhe"},
+                {"kanthé", "ꦏꦤ꧀ꦛꦺ", "kanthe"},
+                {"bapak sèda", "ꦧꦥꦏ꧀ꦱꦺꦢ", "bapakseda"},
+                {"tanto", "ꦠꦤ꧀ꦠꦺꦴ", "tanto"},
+                {"kréta", "ꦏꦿꦺꦠ", "kreta"},
+                {"saté", "ꦱꦠꦺ", "sate"},
+                {"sastra", "ꦱꦱ꧀ꦠꦿ", "sastra"},
+        };
+        for (String[] c : cases) {
+            String keys = convert.convertToJava(c[0], false);
+            assertEquals(c[0], c[1], convert.convertToUnicode(keys));
+            assertEquals(c[0], c[2], convert.convertToLatin(keys));
         }
     }
 
