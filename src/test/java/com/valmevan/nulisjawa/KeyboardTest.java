@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -56,29 +61,47 @@ public class KeyboardTest {
     public void everyKeyTypesItsCharacter() {
         Button change = keyboard.findViewById(R.id.buttonSwitchKeyboard);
         assertEquals("Sandangan", change.getText().toString());
-        clickKeys(keyboard.findViewById(R.id.layoutAksara));
+        StringBuilder typed = new StringBuilder();
+        tapKeys(keyboard.findViewById(R.id.layoutAksara), typed);
         change.performClick();
         assertEquals("Aksara", change.getText().toString());
         assertEquals(View.GONE, keyboard.findViewById(R.id.layoutAksara).getVisibility());
         assertEquals(View.VISIBLE, keyboard.findViewById(R.id.layoutSandangan).getVisibility());
-        clickKeys(keyboard.findViewById(R.id.layoutSandangan));
-        keyboard.findViewById(R.id.spasi).performClick();
+        tapKeys(keyboard.findViewById(R.id.layoutSandangan), typed);
+        tapKeys(keyboard.findViewById(R.id.spasi), typed);
         change.performClick();
         assertEquals("Sandangan", change.getText().toString());
         assertEquals(View.VISIBLE, keyboard.findViewById(R.id.layoutAksara).getVisibility());
 
         assertEquals("ancrkftswlpdjyvmgbqz" + "HNCRKFTSWLPDJYVMGBQZ" + "!@#$%^&*" + "®¯°±²³´\u03bc"
-                + "AIUEO" + "k+p+f+g+j+" + "uie[o=/h\\]}xX-" + "?.,;" + "1234567890 ", keyboard.tampilan);
+                + "AIUEO" + "k+p+f+g+j+" + "uie[o=/h\\]}xX-" + "?.,;" + "1234567890 ", typed.toString());
     }
 
-    private static void clickKeys(View view) {
+    /** Taps each key in turn, keeps what it typed, and clears it so that the keys stay in sight. */
+    private void tapKeys(View view, StringBuilder typed) {
         if (view instanceof ImageButton) {
-            view.performClick();
+            tap(view);
+            typed.append(keyboard.tampilan);
+            tap(keyboard.findViewById(R.id.imageButtonClear));
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                clickKeys(((ViewGroup) view).getChildAt(i));
+                tapKeys(((ViewGroup) view).getChildAt(i), typed);
             }
         }
+    }
+
+    /** A finger's tap on the window at the centre of the view, once it is drawn and in sight. */
+    private void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        keyboard.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        keyboard.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        App.idle();
     }
 
     @Test
