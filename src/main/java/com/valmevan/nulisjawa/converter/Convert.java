@@ -2764,6 +2764,15 @@ public class Convert {
         input = input.replace("ꦺB", "꧀ꦧꦺ");
         input = input.replace("ꦺQ", "꧀ꦛꦺ");
         input = input.replace("ꦺZ", "꧀ꦔꦺ");
+        // The same for the stacked murda keys, before they are converted below.
+        input = input.replace("ꦺ®", "꧀ꦟꦺ");
+        input = input.replace("ꦺ¯", "꧀ꦑꦺ");
+        input = input.replace("ꦺ°", "꧀ꦡꦺ");
+        input = input.replace("ꦺ±", "꧀ꦯꦺ");
+        input = input.replace("ꦺ²", "꧀ꦦꦺ");
+        input = input.replace("ꦺ³", "꧀ꦘꦺ");
+        input = input.replace("ꦺ´", "꧀ꦓꦺ");
+        input = input.replace("ꦺ\u03bc", "꧀ꦨꦺ");
 
         // A stacked key is pangkon followed by the letter, which is how Unicode encodes the
         // stacked form.
@@ -2830,6 +2839,8 @@ public class Convert {
         // telu right after its letter: "ꦥꦺ꦳" becomes "ꦥ꦳ꦺ". This must run after '+' itself is
         // converted.
         input = input.replace("ꦺ꦳", "꦳ꦺ");
+        // A taling placed before a pengkal is moved behind it: "[k-" gives "ꦏꦺ-" and then "ꦏꦾꦺ".
+        input = input.replace("ꦺ-", "ꦾꦺ");
         input = input.replace("-", "ꦾ");
         // A taling placed before a cakra is moved behind it in the same way: "[k]" gives "ꦏꦺ]" and
         // then "ꦏꦿꦺ". The general ']' rule must come after this one.

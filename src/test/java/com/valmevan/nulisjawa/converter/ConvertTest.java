@@ -81,6 +81,8 @@ public class ConvertTest {
                 {"kréta", "ꦏꦿꦺꦠ", "kreta"},
                 {"saté", "ꦱꦠꦺ", "sate"},
                 {"sastra", "ꦱꦱ꧀ꦠꦿ", "sastra"},
+                // and after a pengkal
+                {"kyé", "ꦏꦾꦺ", "kye"},
         };
         for (String[] c : cases) {
             String keys = convert.convertToJava(c[0], false);
@@ -96,6 +98,12 @@ public class ConvertTest {
         assertEquals("ꦟꦓꦫ", javanese("nagara", true));
         assertEquals("ꦧꦤ꧀ꦠꦸ", javanese("bantu", false));
         assertEquals("ꦨꦟ꧀ꦡꦸ", javanese("bantu", true));
+        // taling follows a stacked murda letter or a pengkal
+        assertEquals("ꦡꦟ꧀ꦡꦺꦴ", javanese("tanto", true));
+        assertEquals("ꦲꦟꦑ꧀ꦑꦺꦴꦟꦺꦴ", javanese("anak kono", true));
+        assertEquals("ꦲꦟꦑ꧀ꦑꦺꦟꦺ", javanese("anak kéné", true));
+        assertEquals("ꦨꦦꦑ꧀ꦯꦺꦢ", javanese("bapak sèda", true));
+        assertEquals("ꦑꦾꦺ", javanese("kyé", true));
         // the '+' letters keep their plain base letter
         assertEquals("ꦏ꦳ꦧꦂ", javanese("khabar", false));
         assertEquals("ꦏ꦳ꦨꦂ", javanese("khabar", true));
