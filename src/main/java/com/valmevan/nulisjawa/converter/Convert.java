@@ -189,6 +189,18 @@ public class Convert {
         input = input.replace("oe", "ohe");
         input = input.replace("oo", "oho");
 
+        // The same for é and è, already '~' here ("~a" needs none: the a key is the ha letter).
+        input = input.replace("a~", "ah~");
+        input = input.replace("i~", "ih~");
+        input = input.replace("u~", "uh~");
+        input = input.replace("e~", "eh~");
+        input = input.replace("o~", "oh~");
+        input = input.replace("~i", "~hi");
+        input = input.replace("~u", "~hu");
+        input = input.replace("~e", "~he");
+        input = input.replace("~o", "~ho");
+        input = input.replace("~~", "~h~");
+
         // x is written as s, which frees 'x' to become the key for the re letter near the end.
         input = input.replace("x", "s");    // x
         // An r closing a syllable before a consonant becomes '/' (layar, ꦂ). These rules run
@@ -1216,15 +1228,11 @@ public class Convert {
         input = input.replace("qZo", "[qZo");
         input = input.replace("zZo", "[zZo");
 
-        // The same for '+' letters: o puts '[' before them, and é is written as '[' before the
-        // letter with the '~' dropped. convertToUnicode later moves the taling behind the cecak
-        // telu.
+        // The same for '+' letters: o puts '[' before them. é is handled after the pangkon rules
+        // for '+' letters below.
         input = input.replace("p+o", "[p+o");
         input = input.replace("f+o", "[f+o");
         input = input.replace("j+o", "[j+o");
-        input = input.replace("p+~", "[p+");
-        input = input.replace("f+~", "[f+");
-        input = input.replace("j+~", "[j+");
 
         // An o after a stacked '+' letter puts '[' before the base consonant of the pair.
         input = input.replace("aP+o", "[aP+o");
@@ -1362,6 +1370,13 @@ public class Convert {
 
         // A '+' letter at the end of the text gets pangkon.
         input = input.replace("+•", "+\\");
+
+        // é on a '+' letter is written as '[' before the letter with the '~' dropped, after the
+        // pangkon rules above so that they do not take it for a bare letter. convertToUnicode
+        // later moves the taling behind the cecak telu.
+        input = input.replace("p+~", "[p+");
+        input = input.replace("f+~", "[f+");
+        input = input.replace("j+~", "[j+");
 
         // The same pangkon rule before ','.
         input = input.replace("n,", "n\\,");
@@ -1529,6 +1544,9 @@ public class Convert {
         input = input.replace("B~", "~B");
         input = input.replace("Q~", "~Q");
         input = input.replace("Z~", "~Z");
+        input = input.replace("P+~", "~P+");
+        input = input.replace("F+~", "~F+");
+        input = input.replace("J+~", "~J+");
 
         // An é after a consonant puts '[' before that consonant and drops the '~'. Example: "sate"
         // goes to "sat~", then "st~", then "s[t", rendered ꦱꦠꦺ.

@@ -46,6 +46,16 @@ public class ConvertTest {
                 {"dadi", "ꦢꦢꦶ"},
                 // two vowels in a row: the second rides on ha
                 {"maos", "ꦩꦲꦺꦴꦱ꧀"},
+                // and beside é or è, also across a space
+                {"kowé", "ꦏꦺꦴꦮꦺ"},
+                {"kowé ora", "ꦏꦺꦴꦮꦺꦲꦺꦴꦫ"},
+                {"duwé omah", "ꦢꦸꦮꦺꦲꦺꦴꦩꦃ"},
+                {"duwé anak", "ꦢꦸꦮꦺꦲꦤꦏ꧀"},
+                {"gedhé iki", "ꦒꦼꦝꦺꦲꦶꦏꦶ"},
+                {"saté enak", "ꦱꦠꦺꦲꦼꦤꦏ꧀"},
+                {"kaé", "ꦏꦲꦺ"},
+                {"kué", "ꦏꦸꦲꦺ"},
+                {"kaé omahé", "ꦏꦲꦺꦲꦺꦴꦩꦲꦺ"},
                 // final h, r and ng; pangkon at the end and before punctuation
                 {"omah", "ꦲꦺꦴꦩꦃ"},
                 {"pasar.", "ꦥꦱꦂ꧉"},
@@ -60,6 +70,13 @@ public class ConvertTest {
                 {"dzikir", "ꦢ꦳ꦶꦏꦶꦂ"},
                 {"khabar", "ꦏ꦳ꦧꦂ"},
                 {"akhir", "ꦲꦏ꧀ꦲꦶꦂ"},
+                // é on them takes no pangkon, also when stacked
+                {"kafé", "ꦏꦥ꦳ꦺ"},
+                {"kafé.", "ꦏꦥ꦳ꦺ꧉"},
+                {"kafo", "ꦏꦥ꦳ꦺꦴ"},
+                {"kaf", "ꦏꦥ꦳꧀"},
+                {"konfèrènsi", "ꦏꦺꦴꦤ꧀ꦥ꦳ꦺꦫꦺꦤ꧀ꦱꦶ"},
+                {"tès fé", "ꦠꦺꦱ꧀ꦥ꦳ꦺ"},
                 // digits
                 {"2024", "꧒꧐꧒꧔"},
         };
@@ -104,6 +121,9 @@ public class ConvertTest {
         assertEquals("ꦲꦟꦑ꧀ꦑꦺꦟꦺ", javanese("anak kéné", true));
         assertEquals("ꦨꦦꦑ꧀ꦯꦺꦢ", javanese("bapak sèda", true));
         assertEquals("ꦑꦾꦺ", javanese("kyé", true));
+        // a vowel beside é and f with é
+        assertEquals("ꦑꦲꦺꦲꦺꦴꦩꦲꦺ", javanese("kaé omahé", true));
+        assertEquals("ꦑꦥ꦳ꦺ", javanese("kafé", true));
         // the '+' letters keep their plain base letter
         assertEquals("ꦏ꦳ꦧꦂ", javanese("khabar", false));
         assertEquals("ꦏ꦳ꦨꦂ", javanese("khabar", true));
