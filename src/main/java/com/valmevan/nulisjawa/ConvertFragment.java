@@ -124,7 +124,7 @@ public class ConvertFragment extends Fragment {
 
         AdRequest adRequest = new AdRequest.Builder().build();
         // interstitial stays null until onAdLoaded, and displayInterstitial skips showing while it
-        // is null. A failed load resets it to null.
+        // is null. A failed load, or showing it once, resets it to null.
         com.google.android.gms.ads.interstitial.InterstitialAd.load(getContext(),"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
@@ -148,7 +148,8 @@ public class ConvertFragment extends Fragment {
                 adView.setVisibility(View.VISIBLE);
             }
 
-            public void onAdFailedToLoad(int errorCode){
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError){
                 adView.setVisibility(View.GONE);
             }
         });
@@ -400,6 +401,7 @@ public class ConvertFragment extends Fragment {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 try {
@@ -472,6 +474,8 @@ public class ConvertFragment extends Fragment {
         // show the interstitial ad once it has loaded
         if (interstitial != null) {
             interstitial.show(getActivity());
+            // an interstitial can be shown only once
+            interstitial = null;
         }
     }
 

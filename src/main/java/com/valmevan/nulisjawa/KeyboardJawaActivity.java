@@ -151,8 +151,8 @@ public class KeyboardJawaActivity extends AppCompatActivity implements View.OnCl
         }
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        // Loaded once per activity. Until it arrives, or if loading fails, interstitial stays null
-        // and displayInterstitial does nothing.
+        // Loaded once per activity. Until it arrives, if loading fails, or once it has been shown,
+        // interstitial is null and displayInterstitial does nothing.
         InterstitialAd.load(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd mInterstitialAd) {
@@ -174,7 +174,8 @@ public class KeyboardJawaActivity extends AppCompatActivity implements View.OnCl
                 adView.setVisibility(View.VISIBLE);
             }
 
-            public void onAdFailedToLoad(int errorCode) {
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 adView.setVisibility(View.GONE);
             }
         });
@@ -1035,6 +1036,7 @@ public class KeyboardJawaActivity extends AppCompatActivity implements View.OnCl
                     fos = new FileOutputStream(filePath);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 }
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 try {
@@ -1102,11 +1104,13 @@ public class KeyboardJawaActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * Called after delete, clear, save and copy; shows the interstitial only when one has been
-     * loaded.
+     * loaded and not yet shown.
      */
     public void displayInterstitial() {
         if (interstitial != null) {
             interstitial.show(this);
+            // an interstitial can be shown only once
+            interstitial = null;
         }
     }
 

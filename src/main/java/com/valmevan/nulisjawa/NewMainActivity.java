@@ -72,11 +72,12 @@ public class NewMainActivity extends AppCompatActivity {
             public boolean onTabSelected(int position, boolean wasSelected) {
                 switch (position) {
                     case 0:
-                        // fragmentConvert is kept across selections. The first time it is added,
-                        // and afterwards replace removes whatever else is in the frame.
+                        // fragmentConvert is kept across selections. Both branches replace, which
+                        // removes whatever else is in the frame, such as the about fragment or a
+                        // convert fragment restored after the activity was recreated.
                         if (!fragmentConvert.isAdded()) {
                             getSupportFragmentManager().beginTransaction()
-                                    .add(R.id.frame, fragmentConvert)
+                                    .replace(R.id.frame, fragmentConvert)
                                     .commit();
                         } else {
                             getSupportFragmentManager().beginTransaction()
@@ -93,11 +94,12 @@ public class NewMainActivity extends AppCompatActivity {
                         
                     case 2:
                         // A new instance is made on every selection, so isAdded() is false here
-                        // and the add branch is the one that runs.
+                        // and the first branch runs. It replaces the convert fragment or an
+                        // earlier about fragment.
                         fragmentAbout = new AboutFragment();
                         if (!fragmentAbout.isAdded()) {
                             getSupportFragmentManager().beginTransaction()
-                                    .add(R.id.frame, fragmentAbout)
+                                    .replace(R.id.frame, fragmentAbout)
                                     .commit();
                         } else {
                             getSupportFragmentManager().beginTransaction()

@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -21,7 +23,9 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -78,6 +82,24 @@ final class App {
         assertEquals("image/jpeg", options.outMimeType);
         assertTrue(options.outWidth >= 900);
         assertEquals(600, options.outHeight);
+    }
+
+    /**
+     * Presses a save button as on API 29 with storage allowed, while a plain file named
+     * NulisAksaraJawa stands where the image folder goes, so the image file cannot be made.
+     */
+    static void pressSaveOnApi29WithTheFolderBlocked(View save) throws Exception {
+        File blocker = new File(Environment.getExternalStorageDirectory(), "NulisAksaraJawa");
+        blocker.createNewFile();
+        assertTrue(blocker.isFile());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        try {
+            save.performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     static void idle() {

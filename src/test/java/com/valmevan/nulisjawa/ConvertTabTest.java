@@ -103,6 +103,12 @@ public class ConvertTabTest {
     }
 
     @Test
+    public void aFileSaveThatCannotOpenItsFileReportsNoSave() throws Exception {
+        App.pressSaveOnApi29WithTheFolderBlocked(activity.findViewById(R.id.imageButtonSave));
+        assertEquals(Arrays.asList(), App.snackbars(activity));
+    }
+
+    @Test
     public void copiesTheUnicode() {
         input.setText("kita");
         activity.findViewById(R.id.imageButtonSalin).performClick();

@@ -137,6 +137,13 @@ public class KeyboardTest {
     }
 
     @Test
+    public void aFileSaveThatCannotOpenItsFileReportsNoSave() throws Exception {
+        keyboard.findViewById(R.id.ha).performClick();
+        App.pressSaveOnApi29WithTheFolderBlocked(keyboard.findViewById(R.id.buttonSave));
+        assertEquals(Arrays.asList(), App.snackbars(keyboard));
+    }
+
+    @Test
     public void copiesTheUnicode() {
         keyboard.findViewById(R.id.ha).performClick();
         keyboard.findViewById(R.id.na).performClick();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -27,8 +28,10 @@ import com.onesignal.OneSignal;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,9 +77,22 @@ public class MainScreenTest {
     public void aboutTabShowsAboutAndConvertTabComesBack() {
         NewMainActivity activity = App.launch();
         App.tapTab(activity, 2);
+        App.tapTab(activity, 2);
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof AboutFragment);
         App.tapTab(activity, 0);
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof ConvertFragment);
+    }
+
+    @Test
+    public void aRecreatedScreenHoldsOneConvertFragment() {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityController<NewMainActivity> screen = Robolectric.buildActivity(NewMainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        screen.recreate();
+        App.idle();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test
