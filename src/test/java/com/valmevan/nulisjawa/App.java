@@ -38,8 +38,12 @@ final class App {
 
     /** The manifest's launcher activity, started with the intent the launcher uses. */
     static NewMainActivity launch() {
+        return start(NewMainActivity.class, launchIntent());
+    }
+
+    static Intent launchIntent() {
         Context app = RuntimeEnvironment.getApplication();
-        return start(NewMainActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
     /** Starts an activity from an intent the app sent, as the system would. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -87,9 +86,7 @@ public class MainScreenTest {
 
     @Test
     public void aRecreatedScreenHoldsOneConvertFragment() {
-        Context app = RuntimeEnvironment.getApplication();
-        ActivityController<NewMainActivity> screen = Robolectric.buildActivity(NewMainActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        ActivityController<NewMainActivity> screen = Robolectric.buildActivity(NewMainActivity.class, App.launchIntent()).setup();
         screen.recreate();
         App.idle();
         assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
