@@ -86,7 +86,7 @@ public class ConvertFragment extends Fragment {
     private static final int REQUEST_WRITE_STORAGE = 112;
     boolean hasPermission;
     Convert convert;
-    com.google.android.gms.ads.interstitial.InterstitialAd interstitial;
+    InterstitialAd interstitial;
     AdView adView;
     /**
      * Stays true until the first touch on the input field.
@@ -125,9 +125,9 @@ public class ConvertFragment extends Fragment {
         AdRequest adRequest = new AdRequest.Builder().build();
         // interstitial stays null until onAdLoaded, and displayInterstitial skips showing while it
         // is null. A failed load, or showing it once, resets it to null.
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(getContext(),"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(getContext(),"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(@NonNull com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 // The interstitial reference will be null until
                 // an ad is loaded.
                 interstitial = interstitialAd;
@@ -391,7 +391,6 @@ public class ConvertFragment extends Fragment {
                 // FileOutputStream replaces an existing one.
                 String textInputSanitized = textInput.replaceAll("[\\W]", "-");
                 String namaFile = textInputSanitized + ".png";
-                String extStore = Environment.getExternalStorageDirectory().toString();
                 String path = Environment.getExternalStorageDirectory() + "/NulisAksaraJawa/" + namaFile;
                 File f = new File(path);
 
