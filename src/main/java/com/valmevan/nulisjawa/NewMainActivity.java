@@ -22,7 +22,7 @@ public class NewMainActivity extends AppCompatActivity {
     Fragment fragmentConvert, fragmentAbout;
     private long mBackPressed;
     private static final int TIME_INTERVAL = 2000;
-    private static final int REQUEST_WRITE_STORAGE = 0x70;
+    private static final int REQUEST_WRITE_STORAGE = 112;
     boolean hasPermission;
     String TAG_ORDER_FRAGMENT = "fragment_order";
     int previousPosition = 0;
@@ -33,7 +33,7 @@ public class NewMainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_new_main);
         getSupportActionBar().hide();
 
-        bottomNavigation = (AHBottomNavigation) findViewById(R.id.bottom_navigation);
+        bottomNavigation = findViewById(R.id.bottom_navigation);
         // Force the titles to be displayed
         bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
 
@@ -49,7 +49,7 @@ public class NewMainActivity extends AppCompatActivity {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         // The permission is only requested below API 30. On newer versions no prompt is shown and
         // hasPermission keeps the checked value.
-        if (!hasPermission && Build.VERSION.SDK_INT < 30){
+        if (!hasPermission && Build.VERSION.SDK_INT < Build.VERSION_CODES.R){
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     REQUEST_WRITE_STORAGE
