@@ -986,7 +986,7 @@ public class KeyboardJawaActivity extends AppCompatActivity implements View.OnCl
      * The tulisan parameter is the string passed in and shadows the field of the same name.
      */
     public void saveImage(Boolean mediaStore, String tulisan) {
-        String textView = textViewResult.getText().toString();
+        String textLatin = textViewResult.getText().toString();
         if (tulisan.replaceAll("[\\W]", "").length() > 0) {
             Paint paint = new Paint();
             paint.setTextSize(160);
@@ -1019,12 +1019,11 @@ public class KeyboardJawaActivity extends AppCompatActivity implements View.OnCl
             if (!mediaStore) {
                 String direktori = Environment.getExternalStorageDirectory() + "/NulisAksaraJawa";
                 File file = new File(direktori);
-                String namaFile = "";
                 // The file name comes from the Latin text in textViewResult, not from the key
                 // string, with every non-word character turned into "-". A Latin result of "ha na"
                 // gives "ha-na.png". Saving the same text again overwrites the earlier file.
-                namaFile = textView.replaceAll("[\\W]", "-") + ".png";
-                String directory = Environment.getExternalStorageDirectory().toString() + "";
+                String namaFile = textLatin.replaceAll("[\\W]", "-") + ".png";
+                String directory = Environment.getExternalStorageDirectory().toString();
                 String path = directory + "/NulisAksaraJawa/" + namaFile;
                 File filePath = new File(path);
                 // Creates NulisAksaraJawa under the external storage root on the first save.
@@ -1054,8 +1053,7 @@ public class KeyboardJawaActivity extends AppCompatActivity implements View.OnCl
             } else {
                 // Same naming rule as the file path, but without an extension; the MIME type below
                 // describes the content.
-                String imageName = textView.replaceAll("[\\W]", "-");
-                int result = 0;
+                String imageName = textLatin.replaceAll("[\\W]", "-");
 
                 ContentResolver resolver = getContentResolver();
                 ContentValues values = new ContentValues();
@@ -1068,8 +1066,7 @@ public class KeyboardJawaActivity extends AppCompatActivity implements View.OnCl
                 values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
                 values.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis());
                 // IS_PENDING 1 keeps the new entry hidden from other apps until the finally block
-                // below writes result (0). That publishes the entry even if compressing or closing
-                // failed.
+                // below writes 0. That publishes the entry even if compressing or closing failed.
                 values.put(MediaStore.MediaColumns.IS_PENDING, 1);
 
                 OutputStream out;
@@ -1090,7 +1087,7 @@ public class KeyboardJawaActivity extends AppCompatActivity implements View.OnCl
                     e.printStackTrace();
                 } finally {
                     values.clear();
-                    values.put(MediaStore.MediaColumns.IS_PENDING, result);
+                    values.put(MediaStore.MediaColumns.IS_PENDING, 0);
                     // In finally so the pending flag is cleared on every path once the stream was
                     // opened.
                     resolver.update(uri, values, null, null);
