@@ -23,7 +23,7 @@ public class Convert {
         // added and both are removed again. Characters that the key alphabet itself uses, such as
         // '[', '/', '=', '+', '\\' or '-', are not escaped, so if they are typed they come out as
         // keys.
-        String input, output;
+        String input;
 
         // '?' marks the start of the text and '•' its end; the rules below use them to find the
         // first syllable and a final consonant. A '?' or '•' typed inside the text is taken for
@@ -1637,11 +1637,10 @@ public class Convert {
 
         }
 
-        output = input;
         // The whole result is written to the log at error level on every call.
-        Log.e("Result --- ", output);
+        Log.e("Result --- ", input);
 
-        return output;
+        return input;
     }
 
     // Turns the key sequence of the Javanese font back into Latin text
@@ -1649,7 +1648,6 @@ public class Convert {
         // Reads the key alphabet produced by convertToJava, with or without murda, and returns
         // lowercase Latin. Null input throws NullPointerException on the first replace. Capital
         // vowel keys and digits have no rule here and pass through unchanged.
-        String output;
 
         // ';' has no Latin form here and is dropped.
         input = input.replace(";", "");
@@ -2682,8 +2680,7 @@ public class Convert {
         input = input.replace("#", "");
         input = input.replace("?", "");
 
-        output = input;
-        return output;
+        return input;
     }
 
     public String checkText(String text){
@@ -2700,7 +2697,6 @@ public class Convert {
         // throws NullPointerException on the first replace. The key string writes taling before
         // its consonant, where it is seen, but Unicode stores a vowel sign after its consonant and
         // after any stacked one, so several rules below move it.
-        String output;
 
         // '[' plus a key becomes the letter followed by taling. This must run before the single
         // keys are converted, because after that the ASCII key these patterns need is gone.
@@ -2892,7 +2888,6 @@ public class Convert {
         // this line; it is written as a space followed by taling.
         input = input.replace("[", " ꦺ");
 
-        output = input;
-        return output;
+        return input;
     }
 }
